@@ -1,0 +1,9 @@
+package com.brasatix.cis.core.authenticator;
+
+/**
+ * The Interface Authenticator.
+ *
+ */
+public interface Authenticator {
+
+}

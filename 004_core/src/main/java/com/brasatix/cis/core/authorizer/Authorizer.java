@@ -1,0 +1,9 @@
+package com.brasatix.cis.core.authorizer;
+
+/**
+ * The Interface Authorizer.
+ *
+ */
+public interface Authorizer {
+
+}
