@@ -175,11 +175,12 @@ public class CISCoreImpl implements CISCore {
         if (!dontEnvelope) {
             deMsg = envelopeMsg(msg, deParameters);
         } else {
-            // With dontEnvelope set, XML content is sent as is. For non-XML content deMsg stays
-            // null.
+            // With dontEnvelope set, XML content is sent as is and becomes the current message, so
+            // the roles below come from it. For non-XML content deMsg stays null.
             if (msg instanceof CISXMLContent) {
                 CISXMLContent xmlMsg = (CISXMLContent) msg;
                 deMsg = xmlMsg.getEmbeddedXMLContent();
+                edxlHandler.setCurrentEDXLDEMsg(edxlHandler.unpackMessage(deMsg));
             }
         }
         if (pubSubHandler == null)

@@ -2,6 +2,7 @@ package com.brasatix.cis.core.pubsub;
 
 import com.brasatix.cis.core.CISCore;
 import com.brasatix.cis.core.CISCoreImpl;
+import com.brasatix.cis.core.distribution.HiTechDistributor;
 import com.brasatix.cis.core.distribution.KafkaDistributor;
 import com.brasatix.cis.core.distribution.LoopbackDistributor;
 import com.brasatix.cis.core.distributor.Distributor;
@@ -53,6 +54,8 @@ public class PubSubHandlerImpl implements PubSubHandler {
 			distributor = KafkaDistributor.getInstance(this);
 		} else if (distrEnv.equalsIgnoreCase("LB")) {
 			distributor = LoopbackDistributor.getInstance();
+		} else if (distrEnv.equalsIgnoreCase("EPISECC")) {
+			distributor = HiTechDistributor.getInstance();
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.brasatix.cis.core.distribution;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.brasatix.cis.core.distributor.Distributor;
 import com.brasatix.cis.core.object.Cgor;
 import com.brasatix.cis.core.object.CgorImpl;
 import com.brasatix.cis.core.object.CgorInvitation;
@@ -12,6 +13,7 @@ import com.brasatix.cis.core.object.Participant;
 import com.brasatix.cis.core.object.ParticipantImpl;
 import com.brasatix.cis.core.properties.PropertiesReader;
 import com.brasatix.cis.exception.communication.CISCommunicationException;
+import com.brasatix.cis.exception.invalid.xml.CISInvalidXMLObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
  * 
  *
  */
-public class HiTechDistributor {
+public class HiTechDistributor implements Distributor {
 
 	private Logger log = Logger.getLogger(getClass());
 	private static HiTechDistributor instance;
@@ -88,6 +90,27 @@ public class HiTechDistributor {
 			return Integer.parseInt(this.port);
 		else
 			return 0;
+	}
+
+	/**
+	 * Posts the message to the whole CGOR when sender and recipient are both null, else to the
+	 * recipient (see postMessageToCGOR).
+	 */
+	@Override
+	public void sendMessage(String cgorName, String sender, String recipient, String msg)
+			throws CISCommunicationException {
+		if (sender == null && recipient == null) {
+			postMessage(cgorName, msg);
+		} else {
+			postMessageToCGOR(cgorName, sender, recipient, msg);
+		}
+	}
+
+	/**
+	 * EPISECC messages come in through PubSubHandlerImpl.receiveMessage; nothing to do here.
+	 */
+	@Override
+	public void receiveMessage(String msg) throws CISInvalidXMLObject, CISCommunicationException {
 	}
 
 	/**

@@ -41,20 +41,21 @@ public class KafkaHandlerImpl extends TimerTask{
 	private String groupId = "test";
 	
 	// receives the consumed messages
-	private PubSubHandlerImpl pubSubHandler = new PubSubHandlerImpl();
+	private PubSubHandlerImpl pubSubHandler;
 	
 	// get instance of KafkaHandler
-	public static synchronized KafkaHandlerImpl getInstance() {
+	public static synchronized KafkaHandlerImpl getInstance(PubSubHandlerImpl pubSubHandler) {
 		// The instance is created lazily under the class lock. The first call connects both the
-		// producer and the consumer.
+		// producer and the consumer; the handler of later calls is ignored.
 		if (aMe == null) {
-			aMe = new KafkaHandlerImpl();
+			aMe = new KafkaHandlerImpl(pubSubHandler);
 		}
 		return aMe;
 	}
 	
 	// Constructor called for getInstance
-	private KafkaHandlerImpl() {
+	private KafkaHandlerImpl(PubSubHandlerImpl pubSubHandler) {
+		this.pubSubHandler = pubSubHandler;
 		// read configuration from properties
 		PropertiesReader propReader = PropertiesReader.getInstance();
 		String configTopic = propReader.getPropertie("distributor.kafka.topic");
@@ -112,6 +113,14 @@ public class KafkaHandlerImpl extends TimerTask{
 		this.kafkaConsumer.subscribe(Arrays.asList( this.topic));
 	}
 	
+	public String getDistributorHost() {
+		return this.host;
+	}
+
+	public int getDistributorPort() {
+		return Integer.parseInt(this.port);
+	}
+
 	// Method to send messages to previous configured topic
 	public void sendMessage(String msg) {
 		log.info("SENDING MESSAGE: " + msg);

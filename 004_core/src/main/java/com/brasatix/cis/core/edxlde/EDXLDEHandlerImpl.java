@@ -140,6 +140,8 @@ public class EDXLDEHandlerImpl implements EDXLDEHandler {
   private void extractXMLContent(String msg, EDXLDistribution returnMsg) {
     try {
       DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory.newInstance();
+      // keeps the namespace declarations of the embedded content when it is serialized
+      docBuilderFactory.setNamespaceAware(true);
       // no external entities in received messages
       docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);

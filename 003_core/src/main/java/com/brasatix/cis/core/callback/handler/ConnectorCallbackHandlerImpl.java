@@ -2,7 +2,7 @@ package com.brasatix.cis.core.callback.handler;
 
 import com.brasatix.cis.core.callback.RestConnectorCallback;
 import com.brasatix.cis.core.callback.connector.ConnectorCallback;
-import com.brasatix.cis.core.distribution.kafka.KafkaHandlerImpl;
+import com.brasatix.cis.core.distribution.KafkaHandlerImpl;
 import com.brasatix.cis.core.properties.PropertiesReader;
 import com.brasatix.cis.core.pubsub.PubSubHandlerImpl;
 

@@ -159,10 +159,10 @@ public class FrqTsoConnectorCoreExt {
               .getSource())));
         }
         if (emsi.getEvent().getScale() != null) {
-          copEvent.setScale(Integer.getInteger(emsi.getEvent().getScale()));
+          copEvent.setScale(Integer.valueOf(emsi.getEvent().getScale()));
         }
         if (emsi.getEvent().getCertainty() != null) {
-          copEvent.setCertainty(Integer.getInteger(emsi.getEvent().getCertainty()));
+          copEvent.setCertainty(Integer.valueOf(emsi.getEvent().getCertainty()));
         }
         try {
           copEvent.setDecl_Datime(new Timestamp(mdyFormat.parse(emsi.getEvent().getDecl_datime())
@@ -342,10 +342,9 @@ public class FrqTsoConnectorCoreExt {
           copResource.setUm(resource.getUm());
           if (resource.getStatus() != null) {
             String status = cutPrecedingSlash(resource.getStatus());
-            // Slashes inside the status are turned into underscores so that the text matches the
-            // StatusEnum constant names, e.g. "A/B" becomes "A_B". This line starts again from the
-            // raw status, not from the value returned by cutPrecedingSlash.
-            status = resource.getStatus().replaceAll("/", "_");
+            // Slashes inside the cut status are turned into underscores so that the text matches
+            // the StatusEnum constant names, e.g. "/A/B" becomes "A_B".
+            status = status.replaceAll("/", "_");
             copResource.setStatus(EmsiResource.StatusEnum.valueOf(status));
           }
           copResource.setNationality(resource.getNationality());
