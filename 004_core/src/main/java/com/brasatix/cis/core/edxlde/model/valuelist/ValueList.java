@@ -1,5 +1,6 @@
 package com.brasatix.cis.core.edxlde.model.valuelist;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
 import com.brasatix.cis.core.edxlde.model.value.Value;
 
@@ -17,12 +18,15 @@ public class ValueList {
     </ct:ValueList>
 	 */
 
+	// A namespace-aware reader reports the element without its prefix.
+	@JsonAlias("ValueListURI")
 	@JacksonXmlProperty(localName = "ct:ValueListURI")
 	private String valueListUri;
 
 	/**
 	 * The getter and setter hand over the same array, not a copy.
 	 */
+	@JsonAlias("Value")
 	@JacksonXmlProperty(localName = "ct:Value")
 	private Value[] value;
 

@@ -1,0 +1,44 @@
+package com.brasatix.cis.lb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brasatix.cis.core.CISCoreImpl;
+import com.brasatix.cis.core.payload.objects.CISXMLContent;
+import com.brasatix.cis.stubs.HiTechServerStandIn;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.commons.io.IOUtils;
+import org.json.JSONArray;
+import org.junit.Test;
+
+/**
+ * Job 10: the core with distribution.env=LB posting to the stand-in's loopback endpoint (settings
+ * in src/test/env/lb).
+ */
+public class LoopbackTest {
+
+	@Test
+	public void notifyPostsTheEnvelopeToTheLoopbackEndpoint() throws Exception {
+		int port = Integer.parseInt(System.getProperty("standin.port"));
+		HttpServer server = HiTechServerStandIn.start(port);
+		try {
+			CISXMLContent payload = new CISXMLContent();
+			payload.setEmbeddedXMLContent("<alert xmlns=\"urn:oasis:names:tc:emergency:cap:1.2\"><identifier>LB-1</identifier>"
+					+ "<sender>s@example.org</sender><sent>2026-12-17T10:00:00+01:00</sent><status>Test</status>"
+					+ "<msgType>Alert</msgType><scope>Public</scope></alert>");
+			CISCoreImpl.getInstance().notify("CAP", payload, null, false);
+			JSONArray received = new JSONArray(
+					IOUtils.toString(new URL("http://localhost:" + port + "/lb/messages"), StandardCharsets.UTF_8));
+			assertEquals(1, received.length());
+			String envelope = received.getString(0);
+			assertTrue(envelope.contains("<edxlDistribution"));
+			assertTrue(envelope.contains("<embeddedXMLContent>" + payload.getEmbeddedXMLContent() + "</embeddedXMLContent>"));
+		} finally {
+			server.stop(0);
+		}
+	}
+}
