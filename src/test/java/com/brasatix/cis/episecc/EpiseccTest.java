@@ -162,19 +162,19 @@ public class EpiseccTest {
 	}
 
 	@Test
-	public void notifyPostsToTheCgorOrToTheRecipient() throws Exception {
+	public void notifyPostsToTheRecipientOrToTheCgor() throws Exception {
 		core.openCgor("AMBULANCE", "DRIVER");
+		core.notify("CAP", cap("E-1"), Map.of(DEParameters.DISTR_RECIPIANT_ROLE, "AMBULANCE"), false);
+		JSONArray toRecipient = kept("/episecc/cgors/AMBULANCE/messages");
+		assertEquals(1, toRecipient.length());
+		assertTrue(toRecipient.getString(0).contains("<identifier>E-1</identifier>"));
+
 		int before = kept("/episecc/cgors/DEFAULT/messages").length();
-		core.notify("CAP", cap("E-1"), null, false);
+		core.notify("CAP", cap("E-2"), null, false);
 		JSONArray toDefault = kept("/episecc/cgors/DEFAULT/messages");
 		assertEquals(before + 1, toDefault.length());
 		String sent = toDefault.getString(before);
-		assertTrue(sent.contains("<edxlDistribution") && sent.contains("<identifier>E-1</identifier>"));
-
-		core.notify("CAP", cap("E-2"), Map.of(DEParameters.DISTR_RECIPIANT_ROLE, "AMBULANCE"), false);
-		JSONArray toRecipient = kept("/episecc/cgors/AMBULANCE/messages");
-		assertEquals(1, toRecipient.length());
-		assertTrue(toRecipient.getString(0).contains("<identifier>E-2</identifier>"));
+		assertTrue(sent.contains("<edxlDistribution") && sent.contains("<identifier>E-2</identifier>"));
 
 		// an EDXL-DE sent as it is goes where its own recipient role says
 		CISXMLContent envelope = new CISXMLContent();
