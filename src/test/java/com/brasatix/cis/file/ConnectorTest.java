@@ -129,6 +129,7 @@ public class ConnectorTest {
 		assertEquals("HUM/CIV", event.getEtype().getActor().get(0).getActor());
 		assertEquals("IND/PORT", event.getEtype().getLocType().get(0).getLocType());
 		assertEquals("URB", event.getEtype().getEnv());
+		assertSame(event, event.getEtype().getEvent());
 
 		Emsiegeo point = event.getEgeo().get(0);
 		assertEquals(Emsiegeo.EGeoStatusEnum.IN_PLACE, point.getStatus());

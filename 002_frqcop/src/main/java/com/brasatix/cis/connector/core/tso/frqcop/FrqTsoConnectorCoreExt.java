@@ -230,7 +230,7 @@ public class FrqTsoConnectorCoreExt {
             copEType.setLocType(loctypeList);
           }
 
-          copEType.setEvent(copEmsi.getEvent());
+          copEType.setEvent(copEvent);
           copEvent.setEtype(copEType);
         }
         // The event is attached before the egeo loop because each egeo links to
