@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import com.brasatix.cis.connector.callback.AppCallbackHandlerImpl;
 import com.brasatix.cis.connector.core.cap.frqcop.FrqCapConnectorCoreExt;
 import com.brasatix.cis.connector.core.tso.frqcop.FrqTsoConnectorCoreExt;
+import com.brasatix.cis.connector.frq.cop.FrqCopConnectorImpl;
 import com.brasatix.cridima.model.ressource.Alert;
 import com.brasatix.cridima.model.ressource.emisobject.EmsiObject;
 import com.brasatix.cridima.model.ressource.emisobject.context.EmsiContext;
@@ -28,6 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -99,6 +103,35 @@ public class ConnectorTest {
 	}
 
 	@Test
+	public void receivedCopAlertReachesTheConnector() throws Exception {
+		List<Object> logged = new ArrayList<>();
+		AppenderSkeleton appender = new AppenderSkeleton() {
+			@Override
+			protected void append(LoggingEvent event) {
+				logged.add(event.getMessage());
+			}
+
+			@Override
+			public void close() {
+			}
+
+			@Override
+			public boolean requiresLayout() {
+				return false;
+			}
+		};
+		// the COP connector logs what it receives
+		Logger.getLogger(FrqCopConnectorImpl.class).addAppender(appender);
+		try {
+			Alert alert = copAlert("COP-4", "Actual", "Alert", "Public");
+			new FrqCapConnectorCoreExt().messageReceived(alert);
+			assertSame(alert, logged.get(logged.size() - 1));
+		} finally {
+			Logger.getLogger(FrqCopConnectorImpl.class).removeAppender(appender);
+		}
+	}
+
+	@Test
 	public void emsiIsConvertedForTheTsoCallback() throws Exception {
 		new FrqTsoConnectorCoreExt().msgReceived(emsi());
 		EmsiObject emsi = (EmsiObject) tso.get(0);
@@ -153,6 +186,14 @@ public class ConnectorTest {
 		assertEquals(time("2026-12-17T10:12:00+01:00"), engine.getRgeo().get(0).getDatime());
 		assertEquals(EmsiResource.StatusEnum.AVAILB, emsi.getResource().get(1).getStatus());
 		assertEquals(1.5, emsi.getResource().get(1).getQuantity(), 0);
+	}
+
+	@Test
+	public void positionTypesWithASlashGiveTheSameGeometry() throws Exception {
+		new FrqTsoConnectorCoreExt().msgReceived(emsi().replace("<TYPE>POINT</TYPE>", "<TYPE>/POINT</TYPE>"));
+		EmsiObject emsi = (EmsiObject) tso.get(0);
+		assertEquals("POINT(7.25 51.5)", emsi.getEvent().getEgeo().get(0).getPosition().getGeometry());
+		assertEquals("POINT(7.22 51.45)", emsi.getResource().get(0).getRgeo().get(0).getPosition().getGeometry());
 	}
 
 	@Test

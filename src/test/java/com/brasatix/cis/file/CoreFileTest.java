@@ -10,20 +10,29 @@ import com.brasatix.cis.core.CISCore;
 import com.brasatix.cis.core.CISCoreImpl;
 import com.brasatix.cis.core.callback.connector.message.CallbackMessage;
 import com.brasatix.cis.core.callback.handler.ConnectorCallbackHandlerImpl;
+import com.brasatix.cis.core.edxlde.EDXLDEHandlerImpl;
+import com.brasatix.cis.core.edxlde.model.EDXLDistribution;
 import com.brasatix.cis.core.edxlde.parameters.DEParameters;
 import com.brasatix.cis.core.object.AdaptorConfigurationImpl;
 import com.brasatix.cis.core.payload.CISPayload;
 import com.brasatix.cis.core.payload.objects.CISOtherContent;
 import com.brasatix.cis.core.payload.objects.CISXMLContent;
 import com.brasatix.cis.core.pubsub.PubSubHandlerImpl;
+import com.brasatix.cis.core.validator.edxlde.EDXLDEValidator;
 import com.brasatix.cis.exception.invalid.xml.CISInvalidXMLObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
@@ -84,6 +93,31 @@ public class CoreFileTest {
 		assertTrue(de.contains("<distributionKind>Update</distributionKind>"));
 		assertTrue(de.contains("<distributionStatus>Actual</distributionStatus>"));
 		assertTrue(de.contains("<embeddedXMLContent>" + cap("A-1") + "</embeddedXMLContent>"));
+	}
+
+	@Test
+	public void notifyKeepsTheGivenSentAndExpiryTimes() throws Exception {
+		Map<DEParameters, String> params = new EnumMap<>(DEParameters.class);
+		params.put(DEParameters.DISTR_DATETIMESENT, "2026-12-17T10:15:30+01:00");
+		params.put(DEParameters.DISTR_DATETIMEEXPIRES, "2026-12-17T12:15:00+01:00");
+		core.notify("CAP", xml(cap("A-8")), params, false);
+		EDXLDistribution de = new EDXLDEHandlerImpl().unpackMessage(takeSent());
+		assertEquals(Instant.parse("2026-12-17T09:15:30Z"), de.getDateTimeSent().toInstant());
+		assertEquals(Instant.parse("2026-12-17T11:15:00Z"), de.getDateTimeExpires().toInstant());
+	}
+
+	@Test
+	public void envelopesAreValidatedSideBySide() throws Exception {
+		String de = envelopeFrom("cis@localhost", xml(cap("A-9")));
+		Callable<String> validation = () -> new EDXLDEValidator().validateMsg(de);
+		ExecutorService threads = Executors.newFixedThreadPool(4);
+		try {
+			for (Future<String> result : threads.invokeAll(Collections.nCopies(200, validation))) {
+				assertEquals(de, result.get());
+			}
+		} finally {
+			threads.shutdown();
+		}
 	}
 
 	@Test

@@ -39,6 +39,7 @@ import com.brasatix.cis.exception.invalid.xml.CISInvalidXMLObject;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -452,9 +453,9 @@ public class CISCoreImpl implements CISCore {
         if (date != null) {
             DateFormat dateFormat;
             try {
-                // DateFormat.getDateInstance() uses the default locale's medium date style. So
-                // only date strings in that format parse, and any time of day is lost.
-                dateFormat = DateFormat.getDateInstance();
+                // The date and time with its offset, as written in the envelope, e.g.
+                // "2026-12-17T10:15:00+01:00".
+                dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
                 newDate = dateFormat.parse(date);
             } catch (ParseException e) {
                 log.error("Could not generate Date for EDXL DE message");

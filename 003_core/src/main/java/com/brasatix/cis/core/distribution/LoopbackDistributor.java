@@ -11,6 +11,7 @@ import com.brasatix.cis.exception.invalid.xml.CISInvalidXMLObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -59,8 +60,8 @@ public class LoopbackDistributor implements Distributor
 		log.info("--> sendMessage");
 
 		log.debug(msg);
-		// Only msg is sent. postHTTPRequest returns null on any failure, and a null or non-JSON
-		// response is only logged, so no exception reaches the caller from here.
+		// Only msg is sent. A failed request throws CISCommunicationException; a non-JSON response
+		// is only logged.
 		String response = this.postHTTPRequest(this.basePath, "application/xml", msg);
 		
 		JSONObject jObject = null;
@@ -78,6 +79,7 @@ public class LoopbackDistributor implements Distributor
 	}
 
 	private String postHTTPRequest(String urlStr, String contentType, String msgParam)
+			throws CISCommunicationException
 	{
 		log.info("--> postHTTPRequest");
 		
@@ -104,25 +106,26 @@ public class LoopbackDistributor implements Distributor
 				// The length is counted in UTF-8 bytes, not characters: "é" is 1 char but 2 bytes.
 				conn.setRequestProperty("Content-Length", String.valueOf(postDataBytes.length));
 				
-				conn.getOutputStream().write(postDataBytes);
+				try (OutputStream out = conn.getOutputStream()) {
+					out.write(postDataBytes);
+				}
 			}
 			
 			// getInputStream completes the request and throws IOException for an HTTP status of
 			// 400 or above, which lands in the catch below.
-			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			
-			String line;
-			
-			response = "";
-			
-			while ((line = reader.readLine()) != null) 
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream())))
 			{
-				// readLine drops line terminators, so a multi-line response is joined without
-				// separators.
-				response += line;
+				String line;
+				
+				response = "";
+				
+				while ((line = reader.readLine()) != null) 
+				{
+					// readLine drops line terminators, so a multi-line response is joined without
+					// separators.
+					response += line;
+				}
 			}
-			
-			reader.close();
 			
 			log.debug("sendMessage: " + response);
 			
@@ -130,9 +133,8 @@ public class LoopbackDistributor implements Distributor
 		catch (Exception e) 
 		{
 			log.error("Error distributing the Message!",e);
-			// Any failure, even after part of the body was read, yields null rather than partial
-			// text.
-			response = null;
+			// Any failure, even after part of the body was read, reaches the caller.
+			throw new CISCommunicationException("Error distributing the message!", e);
 		}
 		
 		return response;

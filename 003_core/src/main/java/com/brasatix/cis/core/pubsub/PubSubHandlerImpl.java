@@ -39,7 +39,7 @@ public class PubSubHandlerImpl implements PubSubHandler {
 	private PropertiesReader propReader = PropertiesReader.getInstance();
 	private Distributor distributor = null;
 	/**
-	 * This must be non-null, because the constructor and sendMessage call equalsIgnoreCase on it.
+	 * Null when the setting is absent, which starts no distributor, as an unknown value does.
 	 */
 	private String distrEnv = propReader.getPropertie("distribution.env");
 
@@ -48,13 +48,13 @@ public class PubSubHandlerImpl implements PubSubHandler {
 	 * distributor null, so in FILE mode only sendMessage has an effect.
 	 */
 	public PubSubHandlerImpl() {
-		if (distrEnv.equalsIgnoreCase("KAFKA")) {
+		if ("KAFKA".equalsIgnoreCase(distrEnv)) {
 			// The Kafka distributor gets a reference to this handler, while the loopback one gets
 			// none.
 			distributor = KafkaDistributor.getInstance(this);
-		} else if (distrEnv.equalsIgnoreCase("LB")) {
+		} else if ("LB".equalsIgnoreCase(distrEnv)) {
 			distributor = LoopbackDistributor.getInstance();
-		} else if (distrEnv.equalsIgnoreCase("EPISECC")) {
+		} else if ("EPISECC".equalsIgnoreCase(distrEnv)) {
 			distributor = HiTechDistributor.getInstance();
 		}
 	}
@@ -87,7 +87,7 @@ public class PubSubHandlerImpl implements PubSubHandler {
 		log.info("sendMessage: distrEnv = " + distrEnv);
 		log.info("sendMessage: cgorName=" + cgorName + ", sender=" + sender + ", recipient=" + recipient);
 		// FILE environment: store the message in the messages directory instead of distributing it
-		if (distrEnv.equalsIgnoreCase("FILE")) {
+		if ("FILE".equalsIgnoreCase(distrEnv)) {
 			try {
 				// The path is relative to the working directory. A random UUID name keeps files
 				// from overwriting each other. The two-argument writeStringToFile uses the
@@ -95,6 +95,7 @@ public class PubSubHandlerImpl implements PubSubHandler {
 				FileUtils.writeStringToFile(new File("messages/" + UUID.randomUUID().toString() + ".xml"), msg);
 			} catch (IOException e1) {
 				log.error("Error writing EDXL DE to File!", e1);
+				throw new CISCommunicationException("Error writing EDXL DE to File!", e1);
 			}
 		} else if (distributor != null) {
 			try {
@@ -117,13 +118,14 @@ public class PubSubHandlerImpl implements PubSubHandler {
 		log.info("--> receiveMessage");
 		log.debug(msg);
 		// The core is fetched on the first received message. After a CISConfigException it stays
-		// null, so this message is dropped and the next call tries again.
+		// null, so this message is refused to the caller and the next call tries again.
 		if (core == null) {
 			try {
 				core = CISCoreImpl.getInstance();
 			} catch (CISConfigException e) {
 				log.error("Error creating Core instance!");
 				core = null;
+				throw new CISCommunicationException("Error creating Core instance!", e);
 			}
 		}
 		if (core != null) {

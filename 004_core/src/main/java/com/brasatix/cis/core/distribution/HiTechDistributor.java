@@ -17,8 +17,10 @@ import com.brasatix.cis.exception.invalid.xml.CISInvalidXMLObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,8 +182,8 @@ public class HiTechDistributor implements Distributor {
 		// Every reader below configures its mapper the same way.
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		String path = this.basePath + "/partition/cgors";
-		// A failed request throws CISCommunicationException from here, outside the try below. Only
-		// parsing errors are caught.
+		// A failed request throws CISCommunicationException from here, outside the try below, which
+		// turns parsing errors into one too.
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
@@ -196,9 +198,10 @@ public class HiTechDistributor implements Distributor {
 				cgors.add(cgor);
 			}
 		} catch (Exception e) {
-			// Parsing errors are logged and swallowed. The caller gets the elements parsed before
-			// the failure, possibly an empty list. The other list readers behave the same.
+			// The caller gets no part of a list that could not be read whole. The other list readers
+			// behave the same.
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getCgorParticipants -->");
 		return cgors;
@@ -253,9 +256,8 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public Cgor getInfoOfCGOR(String cgorName) throws CISCommunicationException {
 		log.info("--> getInfoOfCGOR: " + cgorName);
-		// Unlike the other single-object getters, a parsing failure here returns an empty CgorImpl
-		// rather than null.
-		Cgor cgor = new CgorImpl();
+		// Stays null when the response cannot be parsed, so callers must check for null.
+		Cgor cgor = null;
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		String path = this.basePath + "/partition/cgors/{cgorName}";
@@ -301,6 +303,7 @@ public class HiTechDistributor implements Distributor {
 			}
 		} catch (Exception e) {
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getCGORInvitations -->");
 		return organisationList;
@@ -335,6 +338,7 @@ public class HiTechDistributor implements Distributor {
 			}
 		} catch (Exception e) {
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getOrganisationInvitations -->");
 		return invitationList;
@@ -456,6 +460,7 @@ public class HiTechDistributor implements Distributor {
 			}
 		} catch (Exception e) {
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getParticipantsFromCGOR -->");
 		return participants;
@@ -522,6 +527,7 @@ public class HiTechDistributor implements Distributor {
 			}
 		} catch (Exception e) {
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getOrganisationList -->");
 		return organisationList;
@@ -601,6 +607,7 @@ public class HiTechDistributor implements Distributor {
 			}
 		} catch (Exception e) {
 			log.error("Error creating/parsing JSONArray!", e);
+			throw new CISCommunicationException("Error creating/parsing JSONArray!", e);
 		}
 		log.info("getCgorsForOrganisation -->");
 		return cgors;
@@ -646,11 +653,14 @@ public class HiTechDistributor implements Distributor {
 				// but sends 2 bytes.
 				byte[] postDataBytes = param.getBytes("UTF-8");
 				connection.setRequestProperty("Content-Length", String.valueOf(postDataBytes.length));
-				connection.getOutputStream().write(postDataBytes);
+				try (OutputStream out = connection.getOutputStream()) {
+					out.write(postDataBytes);
+				}
 			}
 			// Reading the status completes the request and waits for the reply. The reply body is
-			// never read here.
+			// never read here, so the connection is let go at once.
 			int code = connection.getResponseCode();
+			connection.disconnect();
 			log.info("Response Code: " + code);
 			// Only 200 and 201 count as success. Any other status, such as 204, throws.
 			if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_CREATED) {
@@ -692,16 +702,16 @@ public class HiTechDistributor implements Distributor {
 			connection.setRequestMethod("GET");
 			connection.setRequestProperty("Content-Type", contentType);
 			// For error statuses getInputStream throws IOException, which becomes a
-			// CISCommunicationException without the cause attached. Bytes are decoded with the
-			// platform default charset.
-			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-			String inputLine;
-			while ((inputLine = in.readLine()) != null) {
-				// readLine drops line breaks, so a multi-line JSON body is joined into one line.
-				// The JSON still parses.
-				response.append(inputLine);
+			// CISCommunicationException without the cause attached. The JSON body is UTF-8.
+			try (BufferedReader in = new BufferedReader(
+					new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+				String inputLine;
+				while ((inputLine = in.readLine()) != null) {
+					// readLine drops line breaks, so a multi-line JSON body is joined into one line.
+					// The JSON still parses.
+					response.append(inputLine);
+				}
 			}
-			in.close();
 		} catch (Exception e) {
 			log.error("Error executing the GET request!", e);
 			throw new CISCommunicationException("Error executing the GET request!");

@@ -30,13 +30,14 @@ public class PropertiesReader {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		try {
 			InputStream resourceStream = loader.getResourceAsStream(resourceName);
-			if (resourceStream!=null)
+			if (resourceStream!=null) {
 				prop.load(resourceStream);
-			else {
+				resourceStream.close();
+			} else {
 				File file = new File("config/"+resourceName);
-				FileInputStream fileInput = new FileInputStream(file);
-				prop.load(fileInput);
-				fileInput.close();
+				try (FileInputStream fileInput = new FileInputStream(file)) {
+					prop.load(fileInput);
+				}
 			}
 		} catch (Exception ex) {
 			// Load errors are logged and not rethrown, so prop stays empty and every lookup

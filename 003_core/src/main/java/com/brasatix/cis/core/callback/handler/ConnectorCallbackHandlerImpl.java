@@ -26,9 +26,9 @@ public class ConnectorCallbackHandlerImpl implements ConnectorCallbackHandler
 	private ConnectorCallbackHandlerImpl() 
 	{
 		log.info("--> ConnectorCallbackHandlerImpl");
-		// The match ignores case. Any value other than KAFKA or EPISECC starts nothing and
-		// registers no callback.
-		if(distrEnv.equalsIgnoreCase("KAFKA"))
+		// The match ignores case. Any value other than KAFKA or EPISECC, or none, starts nothing
+		// and registers no callback.
+		if("KAFKA".equalsIgnoreCase(distrEnv))
 		{
 			log.info("Initialize KAFKA Distributor!");
 			
@@ -38,7 +38,7 @@ public class ConnectorCallbackHandlerImpl implements ConnectorCallbackHandler
 			// thread. That thread is not a daemon, so it keeps the JVM alive.
 			t.schedule(tt, 10000, 8000);
 		}
-		else if(distrEnv.equalsIgnoreCase("EPISECC"))
+		else if("EPISECC".equalsIgnoreCase(distrEnv))
 		{
 			log.info("Initialize HiTech Distributor!");
 			String hiTechUrl = PropertiesReader.getInstance().getPropertie("core.connector.rest.callback");

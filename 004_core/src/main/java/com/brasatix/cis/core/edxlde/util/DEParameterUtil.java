@@ -34,11 +34,12 @@ public class DEParameterUtil {
 			InputStream resourceStream = loader.getResourceAsStream(resourceName);
 			if (resourceStream != null) {
 				prop.load(resourceStream);
+				resourceStream.close();
 			} else {
 				File file = new File("config/" + resourceName);
-				FileInputStream fileInput = new FileInputStream(file);
-				prop.load(fileInput);
-				fileInput.close();
+				try (FileInputStream fileInput = new FileInputStream(file)) {
+					prop.load(fileInput);
+				}
 			}
 		} catch (Exception ex) {
 			// A load failure is only logged. The instance still exists, and lookups for keys not

@@ -44,9 +44,12 @@ public class EDXLDEValidator implements TypeValidator {
 						.getInstance().getPropertie("core.edxlde.validate"));
 				log.info("Validate EDXL DE: " + validate);
 				if (validate) {
-					// received XML must not load external DTDs or entities
-					val.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
-					val.validate(new StreamSource(new StringReader(msg)));
+					// The schema validator is shared and not thread-safe: one message at a time.
+					synchronized (val) {
+						// received XML must not load external DTDs or entities
+						val.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+						val.validate(new StreamSource(new StringReader(msg)));
+					}
 				}
 			} catch (SAXException e) {
 				log.error("Error validating EDXL DE message!", e);
@@ -87,7 +90,9 @@ public class EDXLDEValidator implements TypeValidator {
 				// The built XML is always checked against the schema, whatever
 				// core.edxlde.validate says.
 				Validator val = EDXLDESchemaHandler.getInstance().getValidator();
-				val.validate(new StreamSource(new StringReader(message)));
+				synchronized (val) {
+					val.validate(new StreamSource(new StringReader(message)));
+				}
 			} catch (Exception e) {
 				log.error("Error validating EDXL DE message!", e);
 				throw new CISInvalidXMLObject(

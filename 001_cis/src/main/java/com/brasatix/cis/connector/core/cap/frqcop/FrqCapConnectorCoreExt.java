@@ -41,7 +41,8 @@ public class FrqCapConnectorCoreExt extends ConnectorCoreImpl {
 
 	public void messageReceived(Object msg) throws InvalidObjectException {
 		Validator.checkIfAlertObject(msg);
-		Alert copAlert = null;
+		// The connector takes COP alerts; a CAP alert passes the check but has no COP form here.
+		Alert copAlert = msg instanceof Alert ? (Alert) msg : null;
 		connector.receiveCapMessage(copAlert);
 	}
 

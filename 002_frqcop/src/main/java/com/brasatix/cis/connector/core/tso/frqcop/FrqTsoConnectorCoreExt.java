@@ -99,9 +99,9 @@ public class FrqTsoConnectorCoreExt {
    * leading slash is cut, so an unknown value stops the conversion.
    */
   private EmsiObject convertEMSI(EMSI emsi) {
-    // A new formatter is made on every call because SimpleDateFormat is not thread-safe. X accepts
-    // "Z" or an offset such as "+01:00", e.g. "2015-03-10T14:30:00+01:00".
-    SimpleDateFormat mdyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
+    // A new formatter is made on every call because SimpleDateFormat is not thread-safe. XXX accepts
+    // "Z" or an offset with its minutes such as "+05:30", e.g. "2015-03-10T14:30:00+01:00".
+    SimpleDateFormat mdyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
     EmsiObject copEmsi = null;
     if (emsi != null) {
       copEmsi = new EmsiObject();
@@ -275,9 +275,9 @@ public class FrqTsoConnectorCoreExt {
             // lon 16.3 and lat 48.2 the text grows to "POINT(16.3 48.2," and becomes "POINT(16.3
             // 48.2)" after trimming. A POLYGON is wrapped in double parentheses the same way.
             if (copPosition.getType() != null) {
-              // This check reads the type stored on copPosition, but the text is built from the
-              // raw position type.
-              String posGeom = egeoList[i].getPosition().getType();
+              // This check reads the type stored on copPosition; the text is built from the type
+              // with its leading slash cut.
+              String posGeom = cutPrecedingSlash(egeoList[i].getPosition().getType());
               if (posGeom.equalsIgnoreCase("POINT")) {
                 posGeom = posGeom + "(";
               } else if (posGeom.equalsIgnoreCase("POLYGON")) {
@@ -306,8 +306,10 @@ public class FrqTsoConnectorCoreExt {
                   posGeom = posGeom + copCoord.getLon() + " " + copCoord.getLat() + ",";
                 }
               }
-              // This drops exactly one character, whatever it is.
-              posGeom = posGeom.substring(0, posGeom.length() - 1); // sort out the last comma
+              // A position without coordinates has no comma to drop.
+              if (posGeom.endsWith(",")) {
+                posGeom = posGeom.substring(0, posGeom.length() - 1); // sort out the last comma
+              }
               if (posGeom.indexOf("POINT") != -1) {
                 posGeom = posGeom + ")";
               } else if (posGeom.indexOf("POLYGON") != -1) {
@@ -412,9 +414,9 @@ public class FrqTsoConnectorCoreExt {
                 copPosition.setAddress(copAddressList);
               }
 
-              // This checks the slash-cut type, while posGeom below starts from the raw type.
+              // This checks the slash-cut type, which posGeom below starts from.
               if (copPosition.getType() != null) {
-                String posGeom = rgeoList[i].getPosition().getType();
+                String posGeom = copPosition.getType();
                 if (posGeom.equalsIgnoreCase("POINT")) {
                   posGeom = posGeom + "(";
                 } else if (posGeom.equalsIgnoreCase("POLYGON")) {
@@ -439,8 +441,10 @@ public class FrqTsoConnectorCoreExt {
                     posGeom = posGeom + copCoord.getLon() + " " + copCoord.getLat() + ",";
                   }
                 }
-                // This drops exactly one character, the comma after the last coordinate pair.
-                posGeom = posGeom.substring(0, posGeom.length() - 1); // sort out the last comma
+                // This drops the comma after the last coordinate pair, if there is one.
+                if (posGeom.endsWith(",")) {
+                  posGeom = posGeom.substring(0, posGeom.length() - 1); // sort out the last comma
+                }
                 if (posGeom.indexOf("POINT") != -1) {
                   posGeom = posGeom + ")";
                 } else if (posGeom.indexOf("POLYGON") != -1) {
