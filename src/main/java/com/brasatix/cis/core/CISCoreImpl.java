@@ -79,7 +79,7 @@ public class CISCoreImpl implements CISCore {
                                     + "xmlns:xlink=\"http://www.w3.org/1999/xlink\">";
 
     private PropertiesReader propReader = PropertiesReader.getInstance();
-    private String defaultCCGORName = propReader.getPropertie("cgor.default.name");
+    private String defaultCgorName = propReader.getPropertie("cgor.default.name");
     private String cisOrganisationName = propReader.getPropertie("cis.org.name");
     /**
      * Boolean.parseBoolean yields true only for "true", ignoring case. A missing or other value
@@ -89,14 +89,14 @@ public class CISCoreImpl implements CISCore {
 
     private OrganisationImpl organisation;
 
-    private List<Cgor> cgoList;
+    private List<Cgor> cgorList;
 
     private AdaptorConfigurationImpl adaptorConfiguration;
 
     /**
      * Field initialisers run first, so the property values are already read here. The order
      * matters: the organisation must be loaded before its CGOR list. If no organisation is found,
-     * cgoList stays null and the adaptor configuration gets a null organisation and list.
+     * cgorList stays null and the adaptor configuration gets a null organisation and list.
      */
     private CISCoreImpl() throws CISConfigException {
         log.info("--> CISCoreImpl");
@@ -122,7 +122,7 @@ public class CISCoreImpl implements CISCore {
             log.info("Loading CGOR infos!");
 
             try {
-                cgoList = getCgorsForOrganisation(organisation.getOrganizationName());
+                cgorList = getCgorsForOrganisation(organisation.getOrganizationName());
             } catch (Exception e) {
                 log.error("Error loading the Organisation CGOR List!");
                 throw new CISConfigException("Cannot load the CGOR list for the configured organisation!");
@@ -131,9 +131,9 @@ public class CISCoreImpl implements CISCore {
         
         // initialize the adaptor configuration
         adaptorConfiguration = new AdaptorConfigurationImpl();
-        adaptorConfiguration.setDefaultCgorName(this.defaultCCGORName);
+        adaptorConfiguration.setDefaultCgorName(this.defaultCgorName);
         adaptorConfiguration.setOrganisation(organisation);
-        adaptorConfiguration.setCgorList(cgoList);
+        adaptorConfiguration.setCgorList(cgorList);
 
         if (pubSubHandler == null) {
             pubSubHandler = new PubSubHandlerImpl();
@@ -191,7 +191,7 @@ public class CISCoreImpl implements CISCore {
         EDXLDistribution edxldeMsg = (EDXLDistribution) edxlHandler.getCurrentEDXLDEMsg();
 
         String senderName = null;
-        String recipiantName = null;
+        String recipientName = null;
         
         // Only the first value of the first role list is used. When a role list or its value array
         // is null, the name stays null rather than aborting the send.
@@ -199,9 +199,9 @@ public class CISCoreImpl implements CISCore {
             ValueList rList = (ValueList) edxldeMsg.getDescriptor().getRecipientRole().get(0);
             if (rList != null) {
                 try {
-                    recipiantName = rList.getValue()[0].getValue();
+                    recipientName = rList.getValue()[0].getValue();
                 }catch(NullPointerException ne) {
-                    recipiantName = null;
+                    recipientName = null;
                 }
             }
         }
@@ -219,7 +219,7 @@ public class CISCoreImpl implements CISCore {
         
         // Every message is published to the configured default CGOR, whichever CGORs the
         // organisation belongs to.
-        pubSubHandler.sendMessage(defaultCCGORName, senderName, recipiantName, deMsg);
+        pubSubHandler.sendMessage(defaultCgorName, senderName, recipientName, deMsg);
     }
 
     // the deParameters map contains the additional non XML message infos for the DE header

@@ -16,7 +16,7 @@ public class EMSI {
 	@JacksonXmlProperty( localName = "EVENT")
 	private Event event;
 	@JacksonXmlProperty( localName = "RESOURCE")
-	private Resource[] recource;
+	private Resource[] resource;
 	public Context getContext() {
 		return context;
 	}
@@ -29,10 +29,10 @@ public class EMSI {
 	public void setEvent(Event event) {
 		this.event = event;
 	}
-	public Resource[] getRecource() {
-		return recource;
+	public Resource[] getResource() {
+		return resource;
 	}
-	public void setRecource(Resource[] recource) {
-		this.recource = recource;
+	public void setResource(Resource[] resource) {
+		this.resource = resource;
 	}
 }

@@ -70,10 +70,9 @@ public class KafkaHandlerImpl extends TimerTask{
 		if(configPort != null) {
 			this.port = configPort;
 		}
-		// This local variable shadows the field, so the assignment below must go through this.
-		String groupId = propReader.getPropertie("distributor.kafka.groupId");
-		if(groupId != null) {
-			this.groupId = groupId;
+		String configGroupId = propReader.getPropertie("distributor.kafka.groupId");
+		if(configGroupId != null) {
+			this.groupId = configGroupId;
 		}
 		
 		// Configuration must be read first, because both init methods use host, port, topic and

@@ -5,7 +5,7 @@ import com.brasatix.cis.emsi.resource.rgeo.RGeo;
 import com.brasatix.cis.emsi.resource.rtype.RType;
 
 /**
- * One RESOURCE element. The field names follow the accessors, so FREETEXT and QUANTITY bind to freetrext and quantitiy.
+ * One RESOURCE element of an EMSI message.
  */
 public class Resource {
 	@JacksonXmlProperty( localName = "ID")
@@ -15,9 +15,9 @@ public class Resource {
 	@JacksonXmlProperty( localName = "NAME")
 	private String name;
 	@JacksonXmlProperty( localName = "FREETEXT")
-	private String freetrext;
+	private String freetext;
 	@JacksonXmlProperty( localName = "QUANTITY")
-	private String quantitiy;
+	private String quantity;
 	@JacksonXmlProperty( localName = "UM")
 	private String um;
 	@JacksonXmlProperty( localName = "STATUS")
@@ -46,17 +46,17 @@ public class Resource {
 	public void setName(String name) {
 		this.name = name;
 	}
-	public String getFreetrext() {
-		return freetrext;
+	public String getFreetext() {
+		return freetext;
 	}
-	public void setFreetrext(String freetrext) {
-		this.freetrext = freetrext;
+	public void setFreetext(String freetext) {
+		this.freetext = freetext;
 	}
-	public String getQuantitiy() {
-		return quantitiy;
+	public String getQuantity() {
+		return quantity;
 	}
-	public void setQuantitiy(String quantitiy) {
-		this.quantitiy = quantitiy;
+	public void setQuantity(String quantity) {
+		this.quantity = quantity;
 	}
 	public String getUm() {
 		return um;

@@ -101,45 +101,45 @@ public class FrqTsoConnectorCoreExt {
   private EmsiObject convertEMSI(EMSI emsi) {
     // A new formatter is made on every call because SimpleDateFormat is not thread-safe. XXX accepts
     // "Z" or an offset with its minutes such as "+05:30", e.g. "2015-03-10T14:30:00+01:00".
-    SimpleDateFormat mdyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
     EmsiObject copEmsi = null;
     if (emsi != null) {
       copEmsi = new EmsiObject();
       // A fresh random id is drawn on every conversion, so the same message received twice gives
       // two objects with different ids. The sender's context id is kept separately on the context.
       copEmsi.setId(UUID.randomUUID().toString());
-      EmsiContext copConext = new EmsiContext();
-      copConext.setId(emsi.getContext().getId());
+      EmsiContext copContext = new EmsiContext();
+      copContext.setId(emsi.getContext().getId());
       // Mode and msgType are converted without a null check, unlike level, seclas and urgency.
       // Both must therefore be present, because Enum.valueOf rejects null.
-      copConext.setMode(EmsiContext.modeEnum.valueOf(cutPrecedingSlash(emsi.getContext()
+      copContext.setMode(EmsiContext.modeEnum.valueOf(cutPrecedingSlash(emsi.getContext()
           .getMode())));
       // On a parse failure the creation time stays unset and conversion continues.
       try {
-        copConext.setCreation(new Timestamp(mdyFormat.parse(emsi.getContext()
+        copContext.setCreation(new Timestamp(dateFormat.parse(emsi.getContext()
             .getCreation()).getTime()));
       } catch (Exception e) {
         log.warn("Problem parsing the Sent parameter!");
       }
-      copConext.setMsgType(EmsiContext.msgTypeEnum.valueOf(cutPrecedingSlash(emsi
+      copContext.setMsgType(EmsiContext.msgTypeEnum.valueOf(cutPrecedingSlash(emsi
           .getContext()
           .getMsgtype())));
       if (emsi.getContext().getLevel() != null) {
-        copConext.setLevel(EmsiContext.LevelEnum.valueOf(cutPrecedingSlash(emsi.getContext()
+        copContext.setLevel(EmsiContext.LevelEnum.valueOf(cutPrecedingSlash(emsi.getContext()
             .getLevel())));
       }
       if (emsi.getContext().getSeclas() != null) {
-        copConext.setSeclass(EmsiContext.SeclassEnum.valueOf(cutPrecedingSlash(emsi.getContext()
+        copContext.setSeclass(EmsiContext.SeclassEnum.valueOf(cutPrecedingSlash(emsi.getContext()
             .getSeclas())));
       }
       if (emsi.getContext().getUrgency() != null) {
-        copConext.setUrgency(EmsiContext.UrgencyEnum.valueOf(cutPrecedingSlash(emsi.getContext()
+        copContext.setUrgency(EmsiContext.UrgencyEnum.valueOf(cutPrecedingSlash(emsi.getContext()
             .getUrgency())));
       }
-      copConext.setFreetext(emsi.getContext().getFreetext());
+      copContext.setFreetext(emsi.getContext().getFreetext());
       // The context has to be attached before the origin block, which reads it back through
       // copEmsi.getContext().
-      copEmsi.setContext(copConext);
+      copEmsi.setContext(copContext);
 
       if (emsi.getContext().getOrigin() != null) {
         EmsiOrigin copOrigin = new EmsiOrigin();
@@ -165,19 +165,19 @@ public class FrqTsoConnectorCoreExt {
           copEvent.setCertainty(Integer.valueOf(emsi.getEvent().getCertainty()));
         }
         try {
-          copEvent.setDecl_Datime(new Timestamp(mdyFormat.parse(emsi.getEvent().getDecl_datime())
+          copEvent.setDecl_Datime(new Timestamp(dateFormat.parse(emsi.getEvent().getDecl_datime())
               .getTime()));
         } catch (Exception e) {
           log.warn("Problem parsing the Sent parameter!");
         }
         try {
-          copEvent.setOcc_Datime(new Timestamp(mdyFormat.parse(emsi.getEvent().getOcc_datime())
+          copEvent.setOcc_Datime(new Timestamp(dateFormat.parse(emsi.getEvent().getOcc_datime())
               .getTime()));
         } catch (Exception e) {
           log.warn("Problem parsing the Sent parameter!");
         }
         try {
-          copEvent.setObs_Datime(new Timestamp(mdyFormat.parse(emsi.getEvent().getObs_datime())
+          copEvent.setObs_Datime(new Timestamp(dateFormat.parse(emsi.getEvent().getObs_datime())
               .getTime()));
         } catch (Exception e) {
           log.warn("Problem parsing the Sent parameter!");
@@ -243,7 +243,7 @@ public class FrqTsoConnectorCoreExt {
           for (int i = 0; i < egeoList.length; i++) {
             Emsiegeo copEgeo = new Emsiegeo();
             try {
-              copEgeo.setDatime(new Timestamp(mdyFormat.parse(egeoList[i].getDatetime())
+              copEgeo.setDatime(new Timestamp(dateFormat.parse(egeoList[i].getDatetime())
                   .getTime()));
             } catch (Exception e) {
               log.warn("Problem parsing the Sent parameter!");
@@ -329,17 +329,17 @@ public class FrqTsoConnectorCoreExt {
         }
       }
 
-      if (emsi.getRecource() != null) {
+      if (emsi.getResource() != null) {
         List<EmsiResource> resourceList = new ArrayList<>();
-        for (Resource resource : emsi.getRecource()) {
+        for (Resource resource : emsi.getResource()) {
           EmsiResource copResource = new EmsiResource();
           copResource.setId(resource.getId());
           copResource.setOrg_id(resource.getOrg_id());
           copResource.setName(resource.getName());
-          copResource.setFreetext(resource.getFreetrext());
-          if (resource.getQuantitiy() != null) {
+          copResource.setFreetext(resource.getFreetext());
+          if (resource.getQuantity() != null) {
             // The quantity must be numeric text. A non-numeric value throws NumberFormatException.
-            copResource.setQuantity(Double.parseDouble(resource.getQuantitiy()));
+            copResource.setQuantity(Double.parseDouble(resource.getQuantity()));
           }
           copResource.setUm(resource.getUm());
           if (resource.getStatus() != null) {
@@ -390,7 +390,7 @@ public class FrqTsoConnectorCoreExt {
             for (int i = 0; i < rgeoList.length; i++) {
               EmsiRgeo copRgeo = new EmsiRgeo();
               try {
-                copRgeo.setDatime(new Timestamp(mdyFormat.parse(rgeoList[i].getDaTime()).getTime()));
+                copRgeo.setDatime(new Timestamp(dateFormat.parse(rgeoList[i].getDaTime()).getTime()));
               } catch (Exception e) {
                 log.warn("Problem parsing the Sent parameter!");
               }

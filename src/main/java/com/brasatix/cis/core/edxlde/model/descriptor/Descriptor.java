@@ -13,13 +13,8 @@ import java.util.List;
 public class Descriptor {
 	@JacksonXmlProperty(isAttribute = true, localName = "xlink:type")
 	private String type;
-	/**
-	 * Maps combinedConfidentiality onto the field spelled combindeConfidetiality. The field and
-	 * accessor names must stay matched so Jackson links the accessors to this annotated element
-	 * name.
-	 */
 	@JacksonXmlProperty(localName = "combinedConfidentiality")
-	private String combindeConfidetiality;
+	private String combinedConfidentiality;
 	@JacksonXmlProperty(localName = "language")
 	private String language;
 	/**
@@ -60,12 +55,12 @@ public class Descriptor {
 		this.type = type;
 	}
 
-	public String getCombindeConfidetiality() {
-		return combindeConfidetiality;
+	public String getCombinedConfidentiality() {
+		return combinedConfidentiality;
 	}
 
-	public void setCombindeConfidetiality(String combindeConfidetiality) {
-		this.combindeConfidetiality = combindeConfidetiality;
+	public void setCombinedConfidentiality(String combinedConfidentiality) {
+		this.combinedConfidentiality = combinedConfidentiality;
 	}
 
 	public String getLanguage() {
@@ -142,7 +137,7 @@ public class Descriptor {
 	
 	@Override
 	public String toString() {
-		return "Descriptor [combindeConfidetiality=" + combindeConfidetiality + ", language=" + language
+		return "Descriptor [combinedConfidentiality=" + combinedConfidentiality + ", language=" + language
 				+ ", senderRole=" + senderRole + ", recipientRole=" + recipientRole + ", keyword=" + keyword
 				+ ", explicitAddress=" + explicitAddress + ", urgency=" + urgency + ", severity=" + severity
 				+ ", certainty=" + certainty + ", targetAreas=" + targetAreas + "]";
