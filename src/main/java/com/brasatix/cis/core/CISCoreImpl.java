@@ -196,7 +196,7 @@ public class CISCoreImpl implements CISCore {
         // Only the first value of the first role list is used. When a role list or its value array
         // is null, the name stays null rather than aborting the send.
         if (edxldeMsg.getDescriptor().getRecipientRole() != null) {
-            ValueList rList = (ValueList) edxldeMsg.getDescriptor().getRecipientRole().get(0);
+            ValueList rList = edxldeMsg.getDescriptor().getRecipientRole().get(0);
             if (rList != null) {
                 try {
                     recipientName = rList.getValue()[0].getValue();
@@ -207,7 +207,7 @@ public class CISCoreImpl implements CISCore {
         }
         
         if (edxldeMsg.getDescriptor().getSenderRole() != null) {
-            ValueList sList = (ValueList) edxldeMsg.getDescriptor().getSenderRole().get(0);
+            ValueList sList = edxldeMsg.getDescriptor().getSenderRole().get(0);
             if (sList != null) {
                 try {
                     senderName = sList.getValue()[0].getValue();
@@ -330,7 +330,7 @@ public class CISCoreImpl implements CISCore {
             // type raises ClassCastException here.
             CISOtherContent otherMsg = (CISOtherContent) msg;
             OtherContent otherCont = new OtherContent();
-            otherCont.setContentData((otherMsg.getContentData()));
+            otherCont.setContentData(otherMsg.getContentData());
             otherCont.setDigest(otherMsg.getDigest());
             otherCont.setMimeType(otherMsg.getMimeType());
             otherCont.setSize(otherMsg.getSize());
@@ -366,10 +366,8 @@ public class CISCoreImpl implements CISCore {
         log.info("receiveMessage");
         log.debug(msgXML);
 
-        String message = null;
-
         try {
-            message = validator.validateMsg(msgXML);
+            validator.validateMsg(msgXML);
         } catch (CISInvalidXMLObject e) {
             throw new CISInvalidXMLObject("The given message is no valid EDXL DE Message!", e);
         }
@@ -390,10 +388,10 @@ public class CISCoreImpl implements CISCore {
             }
         }
 
-        // The condition reduces to "own messages not wanted and sender ID matches". Only then is
-        // the whole message dropped. With distributor.receiveOwnMessages set to true, every valid
-        // message is forwarded, whatever its sender.
-        if (!receiveOwn && (receiveOwn || isSelfAddress)) {
+        // Only when own messages are not wanted and the sender ID matches is the whole message
+        // dropped. With distributor.receiveOwnMessages set to true, every valid message is
+        // forwarded, whatever its sender.
+        if (!receiveOwn && isSelfAddress) {
             log.debug("Discarding received message, SenderId matches own SenderId");
         } else {
             List<ContentObject> contentObjectList = edxlMsg.getContent().getContentObject();

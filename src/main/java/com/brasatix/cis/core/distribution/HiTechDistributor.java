@@ -187,8 +187,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -293,8 +292,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -328,8 +326,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -450,8 +447,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -517,8 +513,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -597,8 +592,7 @@ public class HiTechDistributor implements Distributor {
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
-			JSONArray jObjectList = null;
-			jObjectList = new JSONArray(response);
+			JSONArray jObjectList = new JSONArray(response);
 			int size = jObjectList.length();
 			for (int i = 0; i < size; i++) {
 				jObject = jObjectList.getJSONObject(i);
@@ -648,10 +642,9 @@ public class HiTechDistributor implements Distributor {
 			connection.setRequestProperty("Content-Type", contentType);
 			connection.setRequestProperty("charset", "utf-8");
 			if (msgParam != null) {
-				String param = msgParam;
 				// Content-Length counts UTF-8 bytes, not characters. For example, "é" has length 1
 				// but sends 2 bytes.
-				byte[] postDataBytes = param.getBytes("UTF-8");
+				byte[] postDataBytes = msgParam.getBytes("UTF-8");
 				connection.setRequestProperty("Content-Length", String.valueOf(postDataBytes.length));
 				try (OutputStream out = connection.getOutputStream()) {
 					out.write(postDataBytes);

@@ -1,6 +1,5 @@
 package com.brasatix.cis.core.distribution;
 
-import com.brasatix.cis.core.distribution.KafkaHandlerImpl;
 import com.brasatix.cis.core.distributor.Distributor;
 import com.brasatix.cis.core.object.Cgor;
 import com.brasatix.cis.core.object.CgorInvitation;

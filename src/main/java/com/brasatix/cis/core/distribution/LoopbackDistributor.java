@@ -100,8 +100,7 @@ public class LoopbackDistributor implements Distributor
 			// A null message is posted with no body and no Content-Length.
 			if(msgParam != null)
 			{
-				String param = msgParam;
-				byte[] postDataBytes = param.getBytes("UTF-8");
+				byte[] postDataBytes = msgParam.getBytes("UTF-8");
 
 				// The length is counted in UTF-8 bytes, not characters: "é" is 1 char but 2 bytes.
 				conn.setRequestProperty("Content-Length", String.valueOf(postDataBytes.length));

@@ -166,30 +166,30 @@ public class EDXLDEHandlerImpl implements EDXLDEHandler {
         NodeList contentObjList = contentNode.getChildNodes();
         int cOCount = 0;
         while (cOCount < contentObjList.getLength()) {
-          Node contentObj = (Node) contentObjList.item(cOCount);
+          Node contentObj = contentObjList.item(cOCount);
           if (contentObj.getNodeName().equalsIgnoreCase("contentObject")) {
             contentObjectNr++;
             NodeList contentChildren = contentObj.getChildNodes();
             for (int i = 0; i < contentChildren.getLength(); i++) {
-              Node child = (Node) contentChildren.item(i);
+              Node child = contentChildren.item(i);
               if (child.getNodeName().equalsIgnoreCase("contentXML")) {
                 NodeList childs = child.getChildNodes();
                 int childIndex = 0;
 
                 while (childIndex < childs.getLength()) {
-                  Node node = (Node) childs.item(childIndex);
+                  Node node = childs.item(childIndex);
                   if (node.getNodeName().equalsIgnoreCase("embeddedXMLContent")) {
                     NodeList childNodes = node.getChildNodes();
                     int cCount = 0;
                     while (cCount < childNodes.getLength()) {
-                      Node childNode = (Node) childNodes.item(cCount);
+                      Node childNode = childNodes.item(cCount);
                       // Whitespace text and other elements are skipped. Each remaining child
                       // overwrites the previous value, so only the last one is kept.
                       if (!childNode.getNodeName().equalsIgnoreCase("#text")
                               && !childNode.getNodeName().equalsIgnoreCase("other")) {
                         DOMImplementationLS lsImpl = (DOMImplementationLS) childNode
                                 .getOwnerDocument().getImplementation().getFeature("LS", "3.0");
-                        org.w3c.dom.ls.LSSerializer serializer = lsImpl.createLSSerializer();
+                        LSSerializer serializer = lsImpl.createLSSerializer();
                         // No XML declaration is written, so the string can be embedded inside
                         // another document.
                         serializer.getDomConfig().setParameter("xml-declaration", false);

@@ -20,7 +20,7 @@ public class XMLContentDeserializer extends JsonDeserializer<ContentXML> {
 
 		// readTree consumes the whole subtree, leaving the parser after the content element. The
 		// result is always ContentXML("", "").
-		JsonNode node = (JsonNode) oc.readTree(jsonParser);
+		JsonNode node = oc.readTree(jsonParser);
 				
 		node.get("EmbeddedXMLContent");
 				

@@ -21,12 +21,8 @@ public class CapGenerator {
 	 * @return String which contains an CAP XML File.
 	 */
 	public String generateCapXML(Alert alert) {
-		String alertXML = null;
-		
 		// All XML serialization is done by the library builder.
-		alertXML = builder.toXml(alert);
-		
-		return alertXML;
+		return builder.toXml(alert);
 	}
 
 }

@@ -13,8 +13,6 @@ public class MLPValidator implements TypeValidator {
 
 	@Override
 	public String validateObj(Object msg) throws CISInvalidXMLObject {
-		String message = null; 
-
-		return message;
+		return null;
 	}
 }

@@ -23,12 +23,10 @@ public class FrqCapConnectorCoreExt extends ConnectorCoreImpl {
 
 	@Override
 	public void sendMessage(Object msg) throws InvalidObjectException {
-		Alert copAlert = null;
 		// Only COP Alert objects pass; anything else, including null, throws
 		// InvalidObjectException.
 		if (msg instanceof Alert) {
 			// check if valid message object type
-			copAlert = (Alert) msg;
 			// The generator gets the CAP Alert returned here, not the COP object.
 			com.google.publicalerts.cap.Alert alert = Validator.checkIfAlertObject(msg);
 			generator.generateAndForwardToCore(alert);
