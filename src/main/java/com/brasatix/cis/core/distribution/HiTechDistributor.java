@@ -2,6 +2,7 @@ package com.brasatix.cis.core.distribution;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.brasatix.cis.core.distribution.hitech.HiTechDistrConstants;
 import com.brasatix.cis.core.distributor.Distributor;
 import com.brasatix.cis.core.object.Cgor;
 import com.brasatix.cis.core.object.CgorImpl;
@@ -128,7 +129,7 @@ public class HiTechDistributor implements Distributor {
 	public void postMessage(String cgorName, String msg) throws CISCommunicationException {
 		log.info("--> postMessage");
 		log.debug(msg);
-		String url = this.basePath + "/" + this.distrNode + "/cgors/{cgorName}/messages";
+		String url = this.basePath + "/" + this.distrNode + HiTechDistrConstants.POST_MESSAGES;
 		// Names are inserted as given, without URL encoding, so they must already be valid in a
 		// URL. A null name makes String.replace throw NullPointerException. The same holds for
 		// every placeholder in this class.
@@ -155,7 +156,7 @@ public class HiTechDistributor implements Distributor {
 			throws CISCommunicationException {
 		log.info("--> postMessageToCGOR sender: " + sender + ", recipient: " + recipient);
 		log.debug(msg);
-		String url = this.basePath + "/" + this.distrNode + "/cgors/{cgorName}/messages";
+		String url = this.basePath + "/" + this.distrNode + HiTechDistrConstants.POST_MESSAGES;
 		// A non-null recipient takes precedence over cgorName. The sender is only logged and is
 		// not part of the request.
 		if (recipient != null) {
@@ -181,7 +182,7 @@ public class HiTechDistributor implements Distributor {
 		// JSON fields that the target class lacks are ignored instead of failing the mapping.
 		// Every reader below configures its mapper the same way.
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/cgors";
+		String path = this.basePath + HiTechDistrConstants.GET_CGOR_LIST;
 		// A failed request throws CISCommunicationException from here, outside the try below, which
 		// turns parsing errors into one too.
 		String response = getHTTPRequest(path, "application/json");
@@ -219,7 +220,7 @@ public class HiTechDistributor implements Distributor {
 	public void openCgor(String cgorName, String organisation) throws CISCommunicationException {
 		log.info("--> startCgor: " + cgorName);
 		// Creation passes its parameters in the query string and sends no body.
-		String path = this.basePath + "/partition/cgors?cgorName={cgorName}&manager={organisation}";
+		String path = this.basePath + HiTechDistrConstants.POST_CGOR_OPEN;
 		path = path.replace("{cgorName}", cgorName);
 		path = path.replace("{organisation}", organisation);
 		postHTTPRequest(path, "POST", "application/json", null);
@@ -236,7 +237,7 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public void closeCgor(String cgorName) throws CISCommunicationException {
 		log.info("--> endCgor: " + cgorName);
-		String path = this.basePath + "/partition/cgors?cgorName={cgorName}";
+		String path = this.basePath + HiTechDistrConstants.PUT_CGOR_END;
 		path = path.replace("{cgorName}", cgorName);
 		// Closing uses PUT on the collection path, with the name as a query parameter.
 		postHTTPRequest(path, "PUT", "application/json", null);
@@ -259,7 +260,7 @@ public class HiTechDistributor implements Distributor {
 		Cgor cgor = null;
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/cgors/{cgorName}";
+		String path = this.basePath + HiTechDistrConstants.GET_CGOR_INFO;
 		path = path.replace("{cgorName}", cgorName);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
@@ -287,7 +288,7 @@ public class HiTechDistributor implements Distributor {
 		List<Organisation> organisationList = new ArrayList<Organisation>();
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/cgors/{cgorName}/invite";
+		String path = this.basePath + HiTechDistrConstants.GET_CGOR_INV;
 		path = path.replace("{cgorName}", cgorName);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
@@ -321,7 +322,7 @@ public class HiTechDistributor implements Distributor {
 		List<CgorInvitation> invitationList = new ArrayList<CgorInvitation>();
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/organizations/{organisation}/invitations";
+		String path = this.basePath + HiTechDistrConstants.GET_ORG_CGOR_INV;
 		path = path.replace("{organisation}", organisation);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
@@ -358,9 +359,9 @@ public class HiTechDistributor implements Distributor {
 		log.info("--> sendInvitationResponse orgName: " + organisation + ", cgor: " + cgorName + ", accept" + accept);
 		String path = this.basePath;
 		if (accept) {
-			path += "/partition/organizations/{organisation}/invitations/{invitation}/accept";
+			path += HiTechDistrConstants.POST_CGOR_ACC;
 		} else {
-			path += "/partition/organizations/{organisation}/invitations/{invitation}/reject";
+			path += HiTechDistrConstants.POST_CGOR_REJ;
 		}
 		path = path.replace("{organisation}", organisation);
 		// The invitation is identified by the CGoR name.
@@ -381,7 +382,7 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public void inviteInCGOR(String cgorName, String organisation) throws CISCommunicationException {
 		log.info("--> inviteInCGOR cgorName: " + cgorName + ", organisation: " + organisation);
-		String path = this.basePath + "/partition/cgors/{cgorName}/invite?name={organisation}";
+		String path = this.basePath + HiTechDistrConstants.POST_CGOR_INV;
 		path = path.replace("{cgorName}", cgorName);
 		path = path.replace("{organisation}", organisation);
 		postHTTPRequest(path, "POST", "application/json", null);
@@ -400,7 +401,7 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public void addParticipantInCGOR(String cgorName, String organisation) throws CISCommunicationException {
 		log.info("--> addParticipantInCGOR cgorName: " + cgorName + ", organisation: " + organisation);
-		String path = this.basePath + "/partition/cgors/{cgorName}/participants?name={organisation}";
+		String path = this.basePath + HiTechDistrConstants.PUT_CGOR_ADD_PAR;
 		path = path.replace("{cgorName}", cgorName);
 		path = path.replace("{organisation}", organisation);
 		// Adding uses PUT with the name as a query parameter. Removal uses DELETE on the
@@ -421,7 +422,7 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public void removeParticipantFromCGOR(String cgorName, String organisation) throws CISCommunicationException {
 		log.info("--> addParticipantInCGOR cgorName: " + cgorName + ", organisation: " + organisation);
-		String path = this.basePath + "/partition/cgors/{cgorName}/participants/{organisation}";
+		String path = this.basePath + HiTechDistrConstants.DEL_CGOR_PAR;
 		path = path.replace("{cgorName}", cgorName);
 		path = path.replace("{organisation}", organisation);
 		postHTTPRequest(path, "DELETE", "application/json", null);
@@ -442,7 +443,7 @@ public class HiTechDistributor implements Distributor {
 		List<Participant> participants = new ArrayList<Participant>();
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/cgors/{cgorName}/participants/";
+		String path = this.basePath + HiTechDistrConstants.GET_CGOR_PAR;
 		path = path.replace("{cgorName}", cgorName);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
@@ -479,7 +480,7 @@ public class HiTechDistributor implements Distributor {
 		Participant participantResult = null;
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/cgors/{cgorName}/participants/{participant}";
+		String path = this.basePath + HiTechDistrConstants.GET_CGOR_PAR_INFO;
 		path = path.replace("{cgorName}", cgorName);
 		path = path.replace("{participant}", participant);
 		String response = getHTTPRequest(path, "application/json");
@@ -509,7 +510,7 @@ public class HiTechDistributor implements Distributor {
 		List<Organisation> organisationList = new ArrayList<Organisation>();
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/organizations";
+		String path = this.basePath + HiTechDistrConstants.GET_ORG_LIST;
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
 		try {
@@ -538,7 +539,7 @@ public class HiTechDistributor implements Distributor {
 	 */
 	public void createOrganisation(String name) throws CISCommunicationException {
 		log.info("--> createOrganisation: " + name);
-		String path = this.basePath + "/partition/organizations?name={organisation}";
+		String path = this.basePath + HiTechDistrConstants.POST_ORG_NAME;
 		path = path.replace("{organisation}", name);
 		postHTTPRequest(path, "POST", "application/json", null);
 		log.info("createOrganisation -->");
@@ -559,7 +560,7 @@ public class HiTechDistributor implements Distributor {
 		Organisation organisation = null;
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/organizations/{organisation}";
+		String path = this.basePath + HiTechDistrConstants.GET_ORG_NAME;
 		path = path.replace("{organisation}", name);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;
@@ -587,7 +588,7 @@ public class HiTechDistributor implements Distributor {
 		List<Cgor> cgors = new ArrayList<Cgor>();
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		String path = this.basePath + "/partition/organizations/{organisation}/cgors";
+		String path = this.basePath + HiTechDistrConstants.GET_ORG_CGOR_LIST;
 		path = path.replace("{organisation}", name);
 		String response = getHTTPRequest(path, "application/json");
 		JSONObject jObject;

@@ -27,7 +27,7 @@ public class EDXLDESchemaHandler {
 
 		try {
 			// 1. Lookup a factory for the W3C XML Schema language
-			SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+			SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 
 			// 2. Compile the schema, loaded from the configured file location.
 			schemaFile = new StreamSource(new File(PropertiesReader.getInstance().getPropertie("edxlde.schema.location")));
