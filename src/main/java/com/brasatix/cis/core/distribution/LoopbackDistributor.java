@@ -164,14 +164,14 @@ public class LoopbackDistributor implements Distributor
 	}
 
 	@Override
-	public void openCgor(String uri, String userLogon)
+	public void openCgor(String cgor, String organisation)
 			throws CISCommunicationException {
 		
 		
 	}
 
 	@Override
-	public void closeCgor(String uri) throws CISCommunicationException {
+	public void closeCgor(String cgor) throws CISCommunicationException {
 		
 		
 	}

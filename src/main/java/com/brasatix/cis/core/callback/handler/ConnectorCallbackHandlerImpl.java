@@ -32,20 +32,20 @@ public class ConnectorCallbackHandlerImpl implements ConnectorCallbackHandler
 		{
 			log.info("Initialize KAFKA Distributor!");
 			
-			Timer t = new Timer("Kafka Polling Timer");
-			KafkaHandlerImpl tt = KafkaHandlerImpl.getInstance(new PubSubHandlerImpl());
+			Timer timer = new Timer("Kafka Polling Timer");
+			KafkaHandlerImpl kafkaHandler = KafkaHandlerImpl.getInstance(new PubSubHandlerImpl());
 			// The first poll runs 10 s after construction and then every 8 s on the timer's
 			// thread. That thread is not a daemon, so it keeps the JVM alive.
-			t.schedule(tt, 10000, 8000);
+			timer.schedule(kafkaHandler, 10000, 8000);
 		}
 		else if("EPISECC".equalsIgnoreCase(distrEnv))
 		{
 			log.info("Initialize HiTech Distributor!");
-			String hiTechUrl = PropertiesReader.getInstance().getPropertie("core.connector.rest.callback");
+			String callbackUrl = PropertiesReader.getInstance().getPropertie("core.connector.rest.callback");
 			// If the property is absent, nothing is registered and getCallback returns null.
-			if(hiTechUrl != null)
+			if(callbackUrl != null)
 			{
-				this.registerCallback(new RestConnectorCallback(hiTechUrl));
+				this.registerCallback(new RestConnectorCallback(callbackUrl));
 			}
 		}
 		log.info("ConnectorCallbackHandlerImpl -->");
