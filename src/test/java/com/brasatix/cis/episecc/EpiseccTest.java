@@ -37,8 +37,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 6, 7 and 11-15: the core with distribution.env=EPISECC against the stand-in server, with
- * translation on (settings in src/test/env/episecc).
+ * The core with distribution.env=EPISECC against the stand-in server, with translation on
+ * (settings in src/test/env/episecc).
  */
 public class EpiseccTest {
 

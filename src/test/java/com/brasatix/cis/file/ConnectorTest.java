@@ -36,8 +36,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 16 and 17: COP alerts sent as CAP through the core (FILE settings), and EMSI converted for
- * the "TSO" application callback.
+ * COP alerts sent as CAP through the core (FILE settings), and EMSI converted for the "TSO"
+ * application callback.
  */
 public class ConnectorTest {
 

@@ -39,8 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1-5, 7 and 8: the core with distribution.env=FILE, EDXL-DE validation on and own messages
- * dropped (settings in src/test/env/file).
+ * The core with distribution.env=FILE, EDXL-DE validation on and own messages dropped (settings
+ * in src/test/env/file).
  */
 public class CoreFileTest {
 

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * Job 9: the core with distribution.env=KAFKA against the broker scripts/test.sh starts (settings
- * in src/test/env/kafka).
+ * The core with distribution.env=KAFKA against the broker scripts/test.sh starts (settings in
+ * src/test/env/kafka).
  */
 public class KafkaTest {
 

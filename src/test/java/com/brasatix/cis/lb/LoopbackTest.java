@@ -18,8 +18,8 @@ import org.json.JSONArray;
 import org.junit.Test;
 
 /**
- * Job 10: the core with distribution.env=LB posting to the stand-in's loopback endpoint (settings
- * in src/test/env/lb).
+ * The core with distribution.env=LB posting to the stand-in's loopback endpoint (settings in
+ * src/test/env/lb).
  */
 public class LoopbackTest {
 
